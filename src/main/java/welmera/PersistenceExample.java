@@ -179,8 +179,7 @@ public class PersistenceExample extends AbstractMEHttpServlet implements Constan
 	}
 
     /**
-     * Row 0 is the header; rows read afterwards hold three cells for cars and seven for licenses,
-     * yet the column count stays 3.
+     * Row 0 is the header; every row read afterwards holds three cells, like the column count.
      */
     public void loadBean(boolean all) {
         tableViewBean.setString(headLine);

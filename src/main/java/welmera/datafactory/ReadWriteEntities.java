@@ -168,12 +168,7 @@ private static int idCount;
                         found_entities = new Vector();
                         found_entities.addElement(BLANK_VALUE);
                         found_entities.addElement(BLANK_VALUE);
-                        found_entities.addElement(BLANK_VALUE);
-                        // Six blanks then the number: seven cells, while the table reports three
-                        // columns.
-                        found_entities.addElement(BLANK_VALUE);
-                        found_entities.addElement(BLANK_VALUE);
-                        found_entities.addElement(BLANK_VALUE);
+                        // The number stands in column 2, under the License header.
                         found_entities.addElement(entity.toString());
                         count++;
                         retVector.add(found_entities);
