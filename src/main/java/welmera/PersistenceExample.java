@@ -20,8 +20,8 @@ import welmera.datafactory.ReadWriteEntities;
 public class PersistenceExample extends AbstractMEHttpServlet implements Constants {
 
 	/**
-	 * Servlet fields are shared by every request; the bean is reloaded from the session on each
-	 * event.
+	 * Servlet fields are shared by every request, so events are handled one at a time; the bean is
+	 * reloaded from the session on each event.
 	 */
 	private TableViewBean tableViewBean;
 	private String headLine;
@@ -64,7 +64,7 @@ public class PersistenceExample extends AbstractMEHttpServlet implements Constan
 	 *
 	 * @see com.sap.ip.me.api.runtime.jsp.AbstractMEHttpServlet#doHandleEvent
 	 */
-	public String doHandleEvent(String eventName, HttpServletRequest request,
+	public synchronized String doHandleEvent(String eventName, HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 
 		String nextJSP = INITIAL_JSP;

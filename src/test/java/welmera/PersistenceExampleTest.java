@@ -2,7 +2,6 @@ package welmera;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -24,9 +23,9 @@ import welmera.bean.TableViewBean;
  */
 class PersistenceExampleTest {
 
-	static final List<String> SAMPLE_CARS = Arrays.asList("BMW|HD-JM2345", "VW|not registered",
-			"Opel|HD-JL3456", "Toyota|BRA-XX456", "Mazda|SFA-BA456", "Renault|F-SC 5478",
-			"Ford|K-MO 1239", "Peugeot|AA-X 139");
+	static final List<String> SAMPLE_CARS = Arrays.asList("BMW|HD-JD1234", "BMW 2|HD-JM2345",
+			"VW|not registered", "Opel|HD-JL3456", "Toyota|BRA-XX456", "Mazda|SFA-BA456",
+			"Renault|F-ME1256", "Renault 2|F-SC 5478", "Ford|K-MO 1239", "Peugeot|AA-X 139");
 
 	@TempDir
 	Path dir;
@@ -88,10 +87,10 @@ class PersistenceExampleTest {
 	void listSwitchesBetweenShortAndFullList() throws Exception {
 		send("listEntries");
 		assertEquals("Short List", bean().getButton());
-		assertEquals(SAMPLE_CARS, rows().subList(0, 8));
+		assertEquals(SAMPLE_CARS, rows().subList(0, 10));
 		assertEquals(Arrays.asList(" |HD-JD1234", " |HD-JM2345", " |HD-JL3456", " |BRA-XX456",
 				" |SFA-BA456", " |F-ME1256", " |F-SC 5478", " |K-MO 1239", " |AA-X 139"),
-				rows().subList(8, rows().size()));
+				rows().subList(10, rows().size()));
 
 		send("listEntries");
 		assertEquals(" List all ", bean().getButton());
@@ -115,15 +114,15 @@ class PersistenceExampleTest {
 	void deleteRemovesTickedCarsWithTheirLicense() throws Exception {
 		send(null);
 		assertEquals("/jsp/menu.jsp", send("delEntry", "CHECK1", "on", "CHECK2", "on"));
-		assertEquals(SAMPLE_CARS.subList(2, 8), rows());
+		assertEquals(SAMPLE_CARS.subList(2, 10), rows());
 		send("listEntries");
 		assertFalse(rows().contains(" |HD-JM2345"));
-		assertTrue(rows().contains(" |HD-JD1234"));
+		assertFalse(rows().contains(" |HD-JD1234"));
 
 		// Nothing ticked, or only license rows ticked: nothing is deleted.
 		assertEquals("/jsp/delete.jsp", send("delEntry"));
 		assertEquals("/jsp/menu.jsp", send("delEntry", " ", "on"));
-		assertEquals(14, rows().size());
+		assertEquals(15, rows().size());
 		assertEquals("/jsp/menu.jsp", send("deleteEntrySubmit"));
 	}
 
@@ -138,8 +137,14 @@ class PersistenceExampleTest {
 
 		restart();
 		send(null);
-		List<String> expected = new ArrayList<>(SAMPLE_CARS.subList(1, 8));
+		List<String> expected = new ArrayList<>(SAMPLE_CARS.subList(1, 10));
 		expected.add("Audi|M-AB 12");
 		assertEquals(expected, rows());
+
+		// A save that cannot write the data file keeps the changes for a later save.
+		System.setProperty("persistence.datafile", dir.resolve("store.dat/store.dat").toString());
+		restart();
+		send("saveEntries");
+		assertEquals(SAMPLE_CARS, rows());
 	}
 }

@@ -61,7 +61,8 @@ public class Car implements PersistableEntity   {
    */
 
 public String toString()  {
-  // The key is the car name given at creation, so it is what deleteEntity looks up.
+  // The key is the car name given at creation, numbered if already taken, so it is what
+  // deleteEntity looks up.
   String rawText = obj.getKey();
 
   return rawText;

@@ -61,8 +61,14 @@ private static int idCount;
    */
   public static PersistableEntity createCarEntity(String name) {
 
-    // The car name becomes the key; a second car with the same name reuses that key.
-    PersistableEntity car =  new Car(perManager.getPersistedObjectFactory().createPersistedObject(ExamplePackagePersistenceMaster.P_CLASS_CAR, name));
+    // The car name becomes the key; a name already in use gets the first free number appended.
+    String key = name;
+    try {
+      for (int n = 2; perManager.get(ExamplePackagePersistenceMaster.P_CLASS_CAR, key) != null; n++) {
+        key = name + " " + n;
+      }
+    } catch (PersistenceException e) { e.printStackTrace(); }
+    PersistableEntity car =  new Car(perManager.getPersistedObjectFactory().createPersistedObject(ExamplePackagePersistenceMaster.P_CLASS_CAR, key));
  
     return car;
   }
@@ -208,10 +214,11 @@ private static int idCount;
   public static void commit() {
     // Persisting the data ...
     try {
-      // If commit fails the old manager is still replaced below, dropping its changes.
+      // If commit fails the manager and its open transaction are kept, so a later save retries.
       perManager.commit();
     } catch (PersistenceException e) { 	  System.out.println("Data can not be stored");
-         e.printStackTrace();}
+         e.printStackTrace();
+         return;}
      // Start a new Session ...
     try {
        // Each commit starts a new manager and transaction; the entity factory must be registered
