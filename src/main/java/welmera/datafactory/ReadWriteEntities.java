@@ -201,7 +201,7 @@ private static int idCount;
        PersistenceException e = null;
   
       try {
-         PersistableEntity toDel = perManager.get(master.getClassDescriptor("Car"), obj);
+         PersistableEntity toDel = perManager.get(master.getClassDescriptor(Car.CLASSTYPE), obj);
          // COMPLETE also removes the linked license.
          perManager.delete(toDel,TreeOptionType.COMPLETE);
       } catch (PersistenceException e1) { 	  e = e1; e1.printStackTrace();}
@@ -265,7 +265,7 @@ private static int idCount;
     idCount = -1;
     int count =0;
     try {
-        MeIterator entities = perManager.getAll(master.getClassDescriptor("Car"));
+        MeIterator entities = perManager.getAll(master.getClassDescriptor(Car.CLASSTYPE));
         while (entities.hasNext()) {
                count = count +1;
                Car entity = (Car) entities.next();
