@@ -210,7 +210,6 @@ public class PersistenceExample extends AbstractMEHttpServlet implements Constan
 	public void setListPartial() {
 		listall  = false;
 		buttontext = " List all ";
-		return;
 	 }
 
 	public void setListAll() {

@@ -63,9 +63,7 @@ public class Car implements PersistableEntity   {
 public String toString()  {
   // The key is the car name given at creation, numbered if already taken, so it is what
   // deleteEntity looks up.
-  String rawText = obj.getKey();
-
-  return rawText;
+  return obj.getKey();
 }
 
   /**
@@ -78,7 +76,7 @@ public String licToString()    {
      PersistableEntity pe =  obj.getSingleLink(0); 
     String temp = Constants.NOT_REGISTERED;
     if ( pe != null){
-       temp = obj.getSingleLink(0).toString();
+       temp = pe.toString();
 	}
     return temp; 
 }

@@ -51,9 +51,7 @@ public class License implements PersistableEntity   {
 
 public String toString()  {
   // The key is the license number used when it was created.
-  String rawText = obj.getKey().toString();
-
-  return rawText;
+  return obj.getKey();
 }
 
 }

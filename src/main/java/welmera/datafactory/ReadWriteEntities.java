@@ -68,9 +68,7 @@ private static int idCount;
         key = name + " " + n;
       }
     } catch (PersistenceException e) { e.printStackTrace(); }
-    PersistableEntity car =  new Car(perManager.getPersistedObjectFactory().createPersistedObject(ExamplePackagePersistenceMaster.P_CLASS_CAR, key));
- 
-    return car;
+    return new Car(perManager.getPersistedObjectFactory().createPersistedObject(ExamplePackagePersistenceMaster.P_CLASS_CAR, key));
   }
 
   /**
@@ -80,9 +78,7 @@ private static int idCount;
    */
    public static PersistableEntity createLicenseEntity(String number) {
 
-    PersistableEntity license = new License(perManager.getPersistedObjectFactory().createPersistedObject(ExamplePackagePersistenceMaster.P_CLASS_LICENSE, number));
-    
-    return license;
+    return new License(perManager.getPersistedObjectFactory().createPersistedObject(ExamplePackagePersistenceMaster.P_CLASS_LICENSE, number));
   }
 
   /**
@@ -93,9 +89,7 @@ private static int idCount;
 
   public static void combineCarLicense(PersistableEntity car, PersistableEntity license) {
 
-         License l = (License) license;
-         Car c = (Car) car;
-         c.setLicense(l);
+         ((Car) car).setLicense((License) license);
     }
 
   /**
@@ -105,11 +99,10 @@ private static int idCount;
       public static void writeEntity(PersistableEntity obj){
 
       if (obj != null) {
-	PersistenceException e = null;
       try {
         // COMPLETE writes the linked license together with the car; errors are only printed.
         perManager.update(obj,TreeOptionType.COMPLETE);
-      } catch (PersistenceException e1) {e = e1; e1.printStackTrace(); }
+      } catch (PersistenceException e1) {e1.printStackTrace(); }
             }
       }
 
@@ -143,8 +136,6 @@ private static int idCount;
    public static Vector readEntity(Vector retVector, boolean all) {
 
 	Vector found_entities = null;
-	int count = 0;
-	PersistenceException e = null;
 
 	try {
 	  if (perManager != null) {
@@ -162,7 +153,6 @@ private static int idCount;
 			found_entities.addElement(entity.toString());
                         found_entities.addElement(entity.licToString());
                         System.err.println("got car: " + entity.toString() + " : " + entity.makeToString());
-                        count++;
                         retVector.add(found_entities);
                   }
 		  // Licenses are listed again here, including ones already shown beside a car.
@@ -176,7 +166,6 @@ private static int idCount;
                         found_entities.addElement(BLANK_VALUE);
                         // The number stands in column 2, under the License header.
                         found_entities.addElement(entity.toString());
-                        count++;
                         retVector.add(found_entities);
                          }
 		   }
@@ -186,7 +175,7 @@ private static int idCount;
 		System.out.println(" perManager is null");
 	    }
 
-	 } catch (PersistenceException e1) { e = e1; e1.printStackTrace();}
+	 } catch (PersistenceException e1) { e1.printStackTrace();}
       return ( retVector);
       }
 
@@ -198,13 +187,12 @@ private static int idCount;
 
     // Deleting a name that is not found leaves get's result passed straight to delete.
     if (obj != null){
-       PersistenceException e = null;
   
       try {
          PersistableEntity toDel = perManager.get(master.getClassDescriptor(Car.CLASSTYPE), obj);
          // COMPLETE also removes the linked license.
          perManager.delete(toDel,TreeOptionType.COMPLETE);
-      } catch (PersistenceException e1) { 	  e = e1; e1.printStackTrace();}
+      } catch (PersistenceException e1) { 	  e1.printStackTrace();}
     }
   }
   
