@@ -135,7 +135,7 @@ private static int idCount;
 
    public static Vector readEntity(Vector retVector, boolean all) {
 
-	Vector found_entities = null;
+	Vector tableRow = null;
 
 	try {
 	  if (perManager != null) {
@@ -147,13 +147,13 @@ private static int idCount;
                   int j = 0;
                   while (entities.hasNext()) {
                         Car entity = (Car) entities.next();
-                        found_entities = new Vector();
+                        tableRow = new Vector();
 	                j++;
-                        found_entities.addElement("CHECK" + j);
-			found_entities.addElement(entity.toString());
-                        found_entities.addElement(entity.licToString());
+                        tableRow.addElement("CHECK" + j);
+			tableRow.addElement(entity.toString());
+                        tableRow.addElement(entity.licToString());
                         System.err.println("got car: " + entity.toString() + " : " + entity.makeToString());
-                        retVector.add(found_entities);
+                        retVector.add(tableRow);
                   }
 		  // Licenses are listed again here, including ones already shown beside a car.
 		  if (all) {
@@ -161,12 +161,12 @@ private static int idCount;
                         while (entities.hasNext()) {
                         License entity = (License) entities.next();
                         System.err.println("got license: " + entity);
-                        found_entities = new Vector();
-                        found_entities.addElement(BLANK_VALUE);
-                        found_entities.addElement(BLANK_VALUE);
+                        tableRow = new Vector();
+                        tableRow.addElement(BLANK_VALUE);
+                        tableRow.addElement(BLANK_VALUE);
                         // The number stands in column 2, under the License header.
-                        found_entities.addElement(entity.toString());
-                        retVector.add(found_entities);
+                        tableRow.addElement(entity.toString());
+                        retVector.add(tableRow);
                          }
 		   }
 		 }
